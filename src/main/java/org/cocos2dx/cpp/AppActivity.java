@@ -1184,11 +1184,11 @@ public class AppActivity extends BaseGameActivity implements
 			return;
 		}
 
+		// save room ID so we can leave cleanly before the game starts.
+		mRoomId = room.getRoomId();
+
 		// 자동 연결 회신
 		if (m_bQuickStartGame) {
-			// save room ID so we can leave cleanly before the game starts.
-			mRoomId = room.getRoomId();
-
 			// show the waiting room UI
 			showWaitingRoom(room);
 
