@@ -30,6 +30,7 @@ public abstract class AppTestBase {
 	ActivityController<AppActivity> controller;
 	AppActivity activity;
 	GoogleApiClient client;
+	List<String> launchCalls;
 
 	@Before
 	public void launch() {
@@ -40,6 +41,7 @@ public abstract class AppTestBase {
 		activity = controller.get();
 		client = activity.getApiClient();
 		settle();
+		launchCalls = calls();
 	}
 
 	void settle() {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 public class StartTest extends AppTestBase {
 	@Test
 	public void launchReportsNationAndLanguageAndFocusesTheGame() {
-		assertEquals(Arrays.asList("doneGooPlayNation zz", "doneCountryCode 0", "doneLangageCode 0"), calls());
+		assertEquals(Arrays.asList("doneGooPlayNation zz", "doneCountryCode 0", "doneLangageCode 0"), launchCalls);
 		assertTrue(Cocos2dxGLSurfaceView.getInstance().isFocused());
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		assertNotNull(activity.myAdmob.bannerView.getParent());
@@ -32,7 +32,6 @@ public class StartTest extends AppTestBase {
 	public void countryAndLocaleChooseTheirKinds() {
 		shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("kr");
 		Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
-		calls();
 		Robolectric.buildActivity(AppActivity.class).setup();
 		assertEquals(Arrays.asList("doneGooPlayNation kr", "doneCountryCode 1", "doneLangageCode 9"), calls());
 
