@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.games.GamesActivityResultCodes;
 import com.google.android.gms.games.multiplayer.Invitation;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -161,6 +164,24 @@ public class MatchTest extends AppTestBase {
 		settle();
 		assertEquals(Arrays.asList("doneGooPlayMessage d 1"), calls());
 		assertTrue(lastRoom().left);
+	}
+
+	@Test
+	public void leavingTheAppEndsTheMatch() {
+		Room room = quickMatch();
+		calls();
+		controller.pause().stop();
+		assertEquals(Arrays.asList("doneGooPlayMessage x 1"), calls());
+		assertEquals(Arrays.asList("N z z to p1", "X to p1"), sent(room));
+		assertTrue(room.left);
+
+		// A leftover view took the focus while the app was away.
+		View leftover = new View(activity);
+		leftover.setFocusable(true);
+		activity.addContentView(leftover, new ViewGroup.LayoutParams(1, 1));
+		leftover.requestFocus();
+		controller.restart().resume();
+		assertTrue(Cocos2dxGLSurfaceView.getInstance().isFocused());
 	}
 
 	@Test
