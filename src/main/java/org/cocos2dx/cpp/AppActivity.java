@@ -1580,6 +1580,9 @@ public class AppActivity extends BaseGameActivity implements
 				rtmConfigBuilder.setAutoMatchCriteria(autoMatchCriteria);
 			}
 
+			// As in the inbox: a cancelled wait may have cleared the flag.
+			m_bQuickStartGame = true;
+
 			showWaitDialog();
 			Games.RealTimeMultiplayer
 					.create(getApiClient(), rtmConfigBuilder.build());

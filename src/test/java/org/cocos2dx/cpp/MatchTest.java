@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -147,7 +148,31 @@ public class MatchTest extends AppTestBase {
 	}
 
 	@Test
+	public void friendInviteAfterACancelledWaitIsNotLeft() {
+		send(52, 0, 0);
+		send(123, 0, 0);
+		started();
+		send(60, 0, 0);
+		started();
+		calls();
+		answer(AppActivity.RC_SELECT_PLAYERS, Activity.RESULT_OK,
+				new Intent().putStringArrayListExtra("players", new ArrayList<String>(Arrays.asList("p2"))));
+		assertEquals(AppActivity.RC_WAITING_ROOM, started().requestCode);
+		assertFalse(lastRoom().left);
+		assertEquals(Arrays.asList("doneGooPlayEnemyName p2"), calls());
+	}
+
+	@Test
 	public void invitations() {
+		// An invitation accepted from outside the game arrives with the sign-in.
+		Bundle hint = new Bundle();
+		hint.putParcelable(BaseGameActivity.EXTRA_INVITATION, new Invitation("inv0"));
+		activity.onConnected(hint);
+		settle();
+		assertEquals("room of inv0", lastRoom().getRoomId());
+		assertEquals(AppActivity.RC_WAITING_ROOM, started().requestCode);
+		calls();
+
 		activity.onInvitationReceived(new Invitation("inv1"));
 		assertEquals(Arrays.asList("doneGooPlayMessage i 1"), calls());
 		send(64, 0, 0);
