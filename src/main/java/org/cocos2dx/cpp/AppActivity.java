@@ -623,6 +623,7 @@ public class AppActivity extends BaseGameActivity implements
 					break;
 
 				case MSG_TOAST:
+					mStrToast = (String) msg.obj;
 					if (m_ToastMsg != null)
 						m_ToastMsg.cancel();
 
@@ -665,6 +666,7 @@ public class AppActivity extends BaseGameActivity implements
 					break;
 
 				case MSG_MOREGAMES:
+					mstrPid = (String) msg.obj;
 					switch (m_nMarketKind) {
 					case GOOGLE_MARKET:
 						mAct.startActivity(callShop.shopProductGoogle(mstrPid));
@@ -1249,14 +1251,13 @@ public class AppActivity extends BaseGameActivity implements
 		if (mIncomingInvitationId != null
 				&& mIncomingInvitationId.equals(invitationId)) {
 			mIncomingInvitationId = null;
+
+			// Only the stored invitation ends the current room; another one leaves it alone.
+			mJniMsg[0] = J_DISCONNECT;
+			doneGooPlayMessage(mJniMsg);
+
+			leaveRoom();
 		}
-
-		// Any removed invitation ends the current room, even one that does not match the stored
-		// ID.
-		mJniMsg[0] = J_DISCONNECT;
-		doneGooPlayMessage(mJniMsg);
-
-		leaveRoom();
 	}
 
 	// Called when we receive a real-time message from the network.
@@ -1672,9 +1673,8 @@ public class AppActivity extends BaseGameActivity implements
 	}
 
 	private void saveGameData(final String data, final String saveName) {
-		// m_bSavedGameing is set in writeSnapshot and cleared only when a commit returns
-		// STATUS_OK. After a failed or thrown commit it stays true, and later saves are skipped
-		// for the rest of the process.
+		// m_bSavedGameing is set in writeSnapshot and cleared when its commit returns or
+		// throws, so a save is skipped only while another one is being committed.
 		if (m_bConnected && isSignedIn() && !m_bSavedGameing) {
 
 			AsyncTask<Void, Void, Snapshots.OpenSnapshotResult> task = new AsyncTask<Void, Void, Snapshots.OpenSnapshotResult>() {
@@ -1743,14 +1743,14 @@ public class AppActivity extends BaseGameActivity implements
 							new ResultCallback<Snapshots.CommitSnapshotResult>() {
 								@Override
 								public void onResult(Snapshots.CommitSnapshotResult result) {
-									// Only STATUS_OK releases the save lock set above.
-									if (result.getStatus().getStatusCode() == GamesStatusCodes.STATUS_OK) {
-										m_bSavedGameing = false;
-									}
+									// Any result releases the save lock set above, so a failed
+									// commit does not skip the later saves.
+									m_bSavedGameing = false;
 								}
 							});
 
 		} catch (Exception e) {
+			m_bSavedGameing = false;
 			e.printStackTrace();
 		}
 
@@ -1763,6 +1763,8 @@ public class AppActivity extends BaseGameActivity implements
 				@Override
 				public Integer doInBackground(Void... params) {
 					int status = -1;
+					// The worker's own message, so the main thread's messages are not mixed in.
+					final byte[] mJniMsg = new byte[MESSAGE_LEN];
 
 					if (m_bConnected && isSignedIn()) {
 						// open the snapshot
@@ -1793,12 +1795,14 @@ public class AppActivity extends BaseGameActivity implements
 								else if (isCompareStageResult(data,
 										mStrSaveGamePath[kind])) {
 									FileOutputStream fos = null;
+									boolean written = false;
 
 									try {
 										fos = new FileOutputStream(
 												mStrSaveGamePath[kind]);
 
 										fos.write(data.getBytes());
+										written = true;
 
 									} catch (FileNotFoundException e) {
 
@@ -1817,14 +1821,14 @@ public class AppActivity extends BaseGameActivity implements
 											try {
 												fos.close();
 
-												mJniMsg[0] = J_SAVEDGAME_SAVE;
 												// Success is reported by echoing the slot index
-												// (0..3). This runs only when close succeeds, so a
-												// write that threw still reaches this line after 4
-												// has been sent, and native code then gets two
-												// messages.
-												mJniMsg[1] = (byte) kind;
-												doneGooPlayMessage(mJniMsg);
+												// (0..3), only when both the write and close
+												// succeed.
+												if (written) {
+													mJniMsg[0] = J_SAVEDGAME_SAVE;
+													mJniMsg[1] = (byte) kind;
+													doneGooPlayMessage(mJniMsg);
+												}
 
 											} catch (IOException ex) {
 											}
@@ -1833,6 +1837,7 @@ public class AppActivity extends BaseGameActivity implements
 								}
 							} catch (IOException e) {
 							}
+							Games.Snapshots.discardAndClose(getApiClient(), snapshot);
 						}
 
 						// The status is returned to onPostExecute, which ignores it. All outcomes

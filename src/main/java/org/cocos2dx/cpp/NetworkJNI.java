@@ -31,9 +31,8 @@ public class NetworkJNI {
 	public static void doGameCall(String pid )
 	{
 		try{
-			// The handler for code 103 reads mstrPid, so the field must be set before sending.
-			AppActivity.mAct.mstrPid = pid;
-			Message msg = Message.obtain( AppActivity.mAct.mHandler, 103);
+			// The pid travels with the message, so a second call cannot overwrite the first's.
+			Message msg = Message.obtain( AppActivity.mAct.mHandler, 103, pid);
 			AppActivity.mAct.mHandler.sendMessage(msg);
 
 		}catch(Exception e){
@@ -91,9 +90,7 @@ public class NetworkJNI {
 	public static void doMsgToast(String str)
 	{
 		try{
-			AppActivity.mAct.mStrToast = str;
-
-            Message msg = Message.obtain(AppActivity.mAct.mHandler, 93);
+            Message msg = Message.obtain(AppActivity.mAct.mHandler, 93, str);
             AppActivity.mAct.mHandler.sendMessage(msg);
 		}catch(Exception e){
 		}

@@ -184,8 +184,9 @@ public class MatchTest extends AppTestBase {
 		answer(AppActivity.RC_INVITATION_INBOX, Activity.RESULT_OK, new Intent().putExtra("invitation", new Invitation("inv2")));
 		assertEquals("room of inv2", lastRoom().getRoomId());
 
+		activity.onInvitationReceived(new Invitation("inv3"));
 		calls();
-		activity.onInvitationRemoved("inv2");
+		activity.onInvitationRemoved("inv3");
 		settle();
 		assertEquals(Arrays.asList("doneGooPlayMessage d 1"), calls());
 		assertTrue(lastRoom().left);

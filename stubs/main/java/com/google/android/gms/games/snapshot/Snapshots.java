@@ -1,5 +1,6 @@
 // Stand-in for Play Games' saved games: snapshots are kept by name on the client. open() makes a
-// missing one (AppActivity always asks for that); commitAndClose() stores the contents.
+// missing one (AppActivity always asks for that); commitAndClose() stores the contents,
+// discardAndClose() stores nothing.
 package com.google.android.gms.games.snapshot;
 
 import android.util.Log;
@@ -46,5 +47,9 @@ public class Snapshots {
 		client.snapshots.put(snapshot.name, data);
 		Log.i("Games", "snapshot " + snapshot.name + " committed, " + data.length + " bytes");
 		return new PendingResult<CommitSnapshotResult>(new CommitSnapshotResult());
+	}
+
+	public void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
+		Log.i("Games", "snapshot " + snapshot.name + " discarded");
 	}
 }
