@@ -1484,7 +1484,7 @@ public class AppActivity extends BaseGameActivity implements
 				showWaitDialog();
 				handleSelectPlayersResult(responseCode, intent);
 
-			} else if (responseCode == 0) {
+			} else if (responseCode == Activity.RESULT_CANCELED) {
 				dissmissWaitDialog();
 				leaveRoom();
 
@@ -1502,7 +1502,7 @@ public class AppActivity extends BaseGameActivity implements
 
 				showWaitDialog();
 				handleInvitationInboxResult(responseCode, intent);
-			} else if (responseCode == 0) {
+			} else if (responseCode == Activity.RESULT_CANCELED) {
 				dissmissWaitDialog();
 				leaveRoom();
 

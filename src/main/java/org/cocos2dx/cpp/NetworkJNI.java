@@ -32,7 +32,7 @@ public class NetworkJNI {
 	{
 		try{
 			// The pid travels with the message, so a second call cannot overwrite the first's.
-			Message msg = Message.obtain( AppActivity.mAct.mHandler, 103, pid);
+			Message msg = Message.obtain( AppActivity.mAct.mHandler, AppActivity.mAct.MSG_MOREGAMES, pid);
 			AppActivity.mAct.mHandler.sendMessage(msg);
 
 		}catch(Exception e){
@@ -46,7 +46,7 @@ public class NetworkJNI {
 			// by the index passed in arg1; an out-of-range index throws and is silently dropped.
 			AppActivity.mAct.mStrSaveGameIndex[to] = index;
 			AppActivity.mAct.mStrSaveGamePath[to] = path;
-			Message msg = Message.obtain(AppActivity.mAct.mHandler, 42, to, 0);
+			Message msg = Message.obtain(AppActivity.mAct.mHandler, AppActivity.mAct.MSG_SAVEDGAME_SAVE, to, 0);
 			AppActivity.mAct.mHandler.sendMessage(msg);
 		} catch (Exception e) {
 		}
@@ -57,7 +57,7 @@ public class NetworkJNI {
 		try{
 			AppActivity.mAct.mStrSaveGameIndex[from] = index;
 			AppActivity.mAct.mStrSaveGamePath[from] = path;
-			Message msg = Message.obtain(AppActivity.mAct.mHandler, 43, from, 0);
+			Message msg = Message.obtain(AppActivity.mAct.mHandler, AppActivity.mAct.MSG_SAVEDGAME_LOAD, from, 0);
 			AppActivity.mAct.mHandler.sendMessage(msg);
 		} catch (Exception e) {
 		}
@@ -90,7 +90,7 @@ public class NetworkJNI {
 	public static void doMsgToast(String str)
 	{
 		try{
-            Message msg = Message.obtain(AppActivity.mAct.mHandler, 93, str);
+            Message msg = Message.obtain(AppActivity.mAct.mHandler, AppActivity.MSG_TOAST, str);
             AppActivity.mAct.mHandler.sendMessage(msg);
 		}catch(Exception e){
 		}
