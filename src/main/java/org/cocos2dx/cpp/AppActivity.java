@@ -803,8 +803,7 @@ public class AppActivity extends BaseGameActivity implements
 		// An empty network country (no SIM, for example) is reported as "zz". The checks below
 		// then fall through to English.
 		if (strContry.length() == 0) {
-			String temp = new String("zz");
-			doneGooPlayNation(temp);
+			doneGooPlayNation("zz");
 		}
 
 		else {
@@ -1014,9 +1013,7 @@ public class AppActivity extends BaseGameActivity implements
 		// The country code must be exactly 2 bytes, or "zz" is sent. An empty ISO value becomes
 		// "zz" this way too.
 		if (temp.length != 2) {
-			String tempString = new String("zz");
-			byte[] temp1 = tempString.getBytes();
-			System.arraycopy(temp1, 0, mSendMsg, 1, 2);
+			System.arraycopy("zz".getBytes(), 0, mSendMsg, 1, 2);
 			broadcastMessage(mSendMsg);
 		}
 
@@ -1768,7 +1765,7 @@ public class AppActivity extends BaseGameActivity implements
 
 					if (m_bConnected && isSignedIn()) {
 						// open the snapshot
-						com.google.android.gms.games.snapshot.Snapshots.OpenSnapshotResult open = Games.Snapshots
+						Snapshots.OpenSnapshotResult open = Games.Snapshots
 								.open(getApiClient(),
 										mStrSaveGameIndex[kind],
 										true).await();
@@ -1861,7 +1858,7 @@ public class AppActivity extends BaseGameActivity implements
 	 * unavailable or it had a conflict; otherwise null.
 	 */
 	Snapshot processSnapshotOpenResult(
-			com.google.android.gms.games.snapshot.Snapshots.OpenSnapshotResult result,
+			Snapshots.OpenSnapshotResult result,
 			int retryCount) {
 
 		retryCount++;
@@ -1949,9 +1946,7 @@ public class AppActivity extends BaseGameActivity implements
 
 			@Override
 			public void run() {
-				Intent startLink = null;
-
-				startLink = CrossManager.activity.getPackageManager()
+				Intent startLink = CrossManager.activity.getPackageManager()
 						.getLaunchIntentForPackage("com.google.android.youtube");
 
 				// With the YouTube app installed the link goes to it. If that fails, or the app is
