@@ -745,7 +745,7 @@ public class AppActivity extends BaseGameActivity implements
 
 	public static native void doneJNIMessage(byte[] message);
 
-	public static native void doneGooPlayEnemyName(String strNationCode);
+	public static native void doneGooPlayEnemyName(String strEnemyName);
 
 	public static void hideAd() {
 		if (mAct.myAdmob != null)

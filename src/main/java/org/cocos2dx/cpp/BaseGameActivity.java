@@ -71,7 +71,7 @@ public abstract class BaseGameActivity extends Cocos2dxActivity implements
 	@Override
 	public void onConnected(Bundle connectionHint) {
 		Invitation invitation = connectionHint == null ? null
-				: (Invitation) connectionHint.getParcelable(EXTRA_INVITATION);
+				: connectionHint.getParcelable(EXTRA_INVITATION);
 		mInvitationId = invitation == null ? null : invitation.getInvitationId();
 		onSignInSucceeded();
 	}

@@ -60,7 +60,7 @@ public class ShadowAppActivity extends ShadowActivity {
 	}
 
 	@Implementation
-	protected static void doneGooPlayEnemyName(String strNationCode) {
-		call("doneGooPlayEnemyName", strNationCode);
+	protected static void doneGooPlayEnemyName(String strEnemyName) {
+		call("doneGooPlayEnemyName", strEnemyName);
 	}
 }
